@@ -1,0 +1,24 @@
+package braratro.data_dumper.v21_1.util
+
+import net.minecraft.core.Registry
+import net.minecraft.resources.ResourceKey
+import net.minecraft.resources.ResourceLocation
+import braratro.data_dumper.util.CommonIdentifier
+import braratro.data_dumper.util.MinecraftVersion
+
+class ResourceKeyAdapter : braratro.data_dumper.util.ResourceKeyAdapter {
+    init {
+        MinecraftVersion.V1211.requireCurrent()
+    }
+
+    /**
+     * Unchecked cast from CommonIdentifier; fails unless id is a ResourceLocation.
+     */
+    override fun <T : Any> createRegistryKey(id: CommonIdentifier): ResourceKey<Registry<T>> =
+        ResourceKey.createRegistryKey(id as ResourceLocation)
+
+    /**
+     * For an entry key this is the entry id, not the registry id.
+     */
+    override fun ResourceKey<*>.getIdentifier(): CommonIdentifier = location() as CommonIdentifier
+}

@@ -1,0 +1,20 @@
+package braratro.data_dumper.v20_1.util
+
+import com.mojang.brigadier.arguments.ArgumentType
+import net.minecraft.commands.arguments.ResourceLocationArgument
+import braratro.data_dumper.util.CommonIdentifier
+import braratro.data_dumper.util.MinecraftVersion
+
+internal class ArgumentTypeAdapter : braratro.data_dumper.util.ArgumentTypeAdapter {
+    init {
+        MinecraftVersion.V1201.requireCurrent()
+    }
+
+    /**
+     * Unchecked because generics are erased, so a wrong element type would surface only where
+     * values are read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun identifier(): ArgumentType<CommonIdentifier> =
+        ResourceLocationArgument.m_106984_() as ArgumentType<CommonIdentifier>
+}
