@@ -18,7 +18,7 @@ import kotlin.streams.asSequence
 fun buildCommands(
     permissionChecker: (CommandSourceStack) -> Boolean,
     dynamicRegistryKeys: () -> Iterable<CommonIdentifier>,
-    dynamicRegistryCodec: (ResourceKey<out Registry<*>>) -> Codec<Any>
+    dynamicRegistryCodec: (ResourceKey<out Registry<*>>) -> Codec<*>?
 ): LiteralArgumentBuilder<CommandSourceStack> {
     // requires gates the whole tree. When permissionChecker returns false for a source, none of
     // the subcommands below can run for it.

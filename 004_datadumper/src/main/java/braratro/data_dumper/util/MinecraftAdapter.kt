@@ -1,0 +1,3 @@
+package braratro.data_dumper.util
+
+interface MinecraftAdapter
