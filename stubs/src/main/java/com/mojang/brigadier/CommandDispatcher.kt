@@ -19,7 +19,7 @@ class CommandDispatcher<S> {
     fun execute(input: String, source: S): Int {
         val (node, arguments) = parse(root, input, 0, source, emptyMap())
         val command = node.command ?: throw error("Unknown or incomplete command", input, input.length)
-        return command.run(CommandContext(source, input, arguments))
+        return command.run(CommandContext(source, arguments))
     }
 
     /** The completions for the last, partly typed word of [input]. */
@@ -32,7 +32,7 @@ class CommandDispatcher<S> {
             if (value != null && reader.canRead() && reader.peek() == ' ') {
                 complete(child, input, reader.cursor + 1, source, child.bind(arguments, value))
             } else {
-                child.listSuggestions(CommandContext(source, input, arguments), SuggestionsBuilder(input, start)).join().list
+                child.listSuggestions(CommandContext(source, arguments), SuggestionsBuilder(input, start)).join().list
             }
         }
 

@@ -56,7 +56,7 @@ object Main {
         }
         val dataPack = loaded.filter { it.second }.map { RegistryDataLoader.RegistryData(it.first.key(), codec) }
         val server = MinecraftServer(loader, RegistryAccess(loaded.map { it.first }), dataPack, gameDir)
-        MinecraftServer.start(server)
+        MinecraftServer.running = server
         when (loader) {
             "forge" -> startForge(server)
             "fabric" -> startFabric(server)

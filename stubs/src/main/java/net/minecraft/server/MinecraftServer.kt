@@ -33,11 +33,7 @@ class MinecraftServer(
     fun method_3739() = m_129893_()
 
     companion object {
-        private var running: MinecraftServer? = null
-
-        internal fun start(server: MinecraftServer) {
-            running = server
-        }
+        internal var running: MinecraftServer? = null
 
         /** A loader's classes answer only on a server that this loader started. */
         fun startedBy(loader: String) = running?.takeIf { it.loader == loader } ?: error("No server was started by $loader")

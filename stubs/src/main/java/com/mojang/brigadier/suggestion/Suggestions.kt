@@ -10,7 +10,7 @@ class Suggestions(val list: List<String>) {
     }
 }
 
-class SuggestionsBuilder(val input: String, val start: Int) {
+class SuggestionsBuilder(input: String, start: Int) {
     private val result = mutableListOf<String>()
     val remaining: String = input.substring(start)
 

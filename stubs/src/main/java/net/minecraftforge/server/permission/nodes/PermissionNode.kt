@@ -13,8 +13,6 @@ object PermissionTypes {
 class PermissionNode<T>(
     modId: String,
     nodeName: String,
-    val type: PermissionType<T>,
+    type: PermissionType<T>,
     val defaultResolver: (ServerPlayer?, UUID, Array<out Any>) -> T,
-) {
-    val nodeName = "$modId.$nodeName"
-}
+)
