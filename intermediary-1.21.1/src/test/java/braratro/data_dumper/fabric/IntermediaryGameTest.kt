@@ -8,8 +8,9 @@ import org.junit.jupiter.api.Test
 import java.nio.file.Files
 
 /**
- * The intermediary-named game test, with 001's bodies, on a Fabric server at [version]. Each
- * version gets its own class, and so its own JVM: the mod picks its adapters once per run.
+ * The intermediary-named game test, with intermediary-1.20.1's bodies, on a Fabric server at
+ * [version]. Each version gets its own class, and so its own JVM: the mod picks its adapters once
+ * per run.
  */
 abstract class IntermediaryGameTest(private val version: String) {
     @Test
