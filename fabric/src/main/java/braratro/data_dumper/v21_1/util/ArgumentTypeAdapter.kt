@@ -10,8 +10,5 @@ class ArgumentTypeAdapter : braratro.data_dumper.util.ArgumentTypeAdapter {
         MinecraftVersion.V1211.requireCurrent()
     }
 
-    /**
-     * Unchecked cast; relies on CommonIdentifier being ResourceLocation at runtime.
-     */
-    override fun identifier() = ResourceLocationArgument.id() as ArgumentType<CommonIdentifier>
+    override fun identifier(): ArgumentType<CommonIdentifier> = ResourceLocationArgument.id()
 }

@@ -13,10 +13,10 @@ class IdentifierAdapter : braratro.data_dumper.util.IdentifierAdapter {
      * Invalid characters in namespace or path throw instead of returning a value.
      */
     override fun create(namespace: String, path: String): CommonIdentifier =
-        ResourceLocation.fromNamespaceAndPath(namespace, path) as CommonIdentifier
+        ResourceLocation.fromNamespaceAndPath(namespace, path)
 
     /**
      * A value without a namespace, e.g. "stone", parses as minecraft:stone.
      */
-    override fun parse(value: String): CommonIdentifier = ResourceLocation.parse(value) as CommonIdentifier
+    override fun parse(value: String): CommonIdentifier = ResourceLocation.parse(value)
 }

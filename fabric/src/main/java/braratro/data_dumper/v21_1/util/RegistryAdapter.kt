@@ -15,7 +15,7 @@ class RegistryAdapter : braratro.data_dumper.util.RegistryAdapter {
     /**
      * tagNames yields TagKeys; only their ids are exposed.
      */
-    override fun Registry<*>.getTagIds(): Stream<CommonIdentifier> = tagNames.map { it.location() as CommonIdentifier }
+    override fun Registry<*>.getTagIds(): Stream<CommonIdentifier> = tagNames.map { it.location() }
 
     /**
      * Member functions win over extensions, so this calls Registry's own getOrCreateTag and does

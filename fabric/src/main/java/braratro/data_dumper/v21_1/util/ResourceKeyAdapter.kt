@@ -2,7 +2,6 @@ package braratro.data_dumper.v21_1.util
 
 import net.minecraft.core.Registry
 import net.minecraft.resources.ResourceKey
-import net.minecraft.resources.ResourceLocation
 import braratro.data_dumper.util.CommonIdentifier
 import braratro.data_dumper.util.MinecraftVersion
 
@@ -11,14 +10,11 @@ class ResourceKeyAdapter : braratro.data_dumper.util.ResourceKeyAdapter {
         MinecraftVersion.V1211.requireCurrent()
     }
 
-    /**
-     * Unchecked cast from CommonIdentifier; fails unless id is a ResourceLocation.
-     */
     override fun <T : Any> createRegistryKey(id: CommonIdentifier): ResourceKey<Registry<T>> =
-        ResourceKey.createRegistryKey(id as ResourceLocation)
+        ResourceKey.createRegistryKey(id)
 
     /**
      * For an entry key this is the entry id, not the registry id.
      */
-    override fun ResourceKey<*>.getIdentifier(): CommonIdentifier = location() as CommonIdentifier
+    override fun ResourceKey<*>.getIdentifier(): CommonIdentifier = location()
 }

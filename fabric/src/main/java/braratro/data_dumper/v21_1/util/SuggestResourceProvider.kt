@@ -3,7 +3,6 @@ package braratro.data_dumper.v21_1.util
 import com.mojang.brigadier.suggestion.Suggestions
 import com.mojang.brigadier.suggestion.SuggestionsBuilder
 import net.minecraft.commands.SharedSuggestionProvider
-import net.minecraft.resources.ResourceLocation
 import braratro.data_dumper.util.CommonIdentifier
 import braratro.data_dumper.util.MinecraftVersion
 import java.util.concurrent.CompletableFuture
@@ -20,13 +19,13 @@ class SuggestResourceProvider : braratro.data_dumper.util.SuggestResourceProvide
         prefix: String?,
     ): CompletableFuture<Suggestions> = if (prefix != null) {
         SharedSuggestionProvider.suggestResource(
-            identifiers as Stream<ResourceLocation>,
+            identifiers,
             builder,
             prefix,
         )
     } else {
         SharedSuggestionProvider.suggestResource(
-            identifiers as Stream<ResourceLocation>,
+            identifiers,
             builder,
         )
     }

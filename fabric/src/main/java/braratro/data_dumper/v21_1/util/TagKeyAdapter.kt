@@ -2,7 +2,6 @@ package braratro.data_dumper.v21_1.util
 
 import net.minecraft.core.Registry
 import net.minecraft.resources.ResourceKey
-import net.minecraft.resources.ResourceLocation
 import net.minecraft.tags.TagKey
 import braratro.data_dumper.util.CommonIdentifier
 import braratro.data_dumper.util.MinecraftVersion
@@ -16,5 +15,5 @@ class TagKeyAdapter : braratro.data_dumper.util.TagKeyAdapter {
      * The tag is bound to registryKey; the same id under another registry gives a different key.
      */
     override fun <T : Any> create(registryKey: ResourceKey<Registry<T>>, id: CommonIdentifier): TagKey<T> =
-        TagKey.create(registryKey, id as ResourceLocation)
+        TagKey.create(registryKey, id)
 }

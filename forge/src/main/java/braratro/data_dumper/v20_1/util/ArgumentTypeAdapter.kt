@@ -10,11 +10,6 @@ internal class ArgumentTypeAdapter : braratro.data_dumper.util.ArgumentTypeAdapt
         MinecraftVersion.V1201.requireCurrent()
     }
 
-    /**
-     * Unchecked because generics are erased, so a wrong element type would surface only where
-     * values are read.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun identifier(): ArgumentType<CommonIdentifier> =
-        ResourceLocationArgument.m_106984_() as ArgumentType<CommonIdentifier>
+        ResourceLocationArgument.m_106984_()
 }

@@ -9,12 +9,8 @@ internal class IdentifierAdapter : braratro.data_dumper.util.IdentifierAdapter {
         MinecraftVersion.V1201.requireCurrent()
     }
 
-    /**
-     * Each result is cast, so callers receive CommonIdentifier while the object stays a
-     * ResourceLocation.
-     */
-    override fun parse(value: String): CommonIdentifier = ResourceLocation(value) as CommonIdentifier
+    override fun parse(value: String): CommonIdentifier = ResourceLocation(value)
 
     override fun create(namespace: String, path: String): CommonIdentifier =
-        ResourceLocation(namespace, path) as CommonIdentifier
+        ResourceLocation(namespace, path)
 }

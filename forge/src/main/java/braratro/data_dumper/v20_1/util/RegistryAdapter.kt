@@ -13,11 +13,11 @@ internal class RegistryAdapter : braratro.data_dumper.util.RegistryAdapter {
     }
 
     /**
-     * Each element becomes its f_203868_ value, cast; the mapping is lazy until the stream is
+     * Each element becomes its f_203868_ value; the mapping is lazy until the stream is
      * consumed.
      */
     override fun Registry<*>.getTagIds(): Stream<CommonIdentifier> =
-        m_203613_().map { it.f_203868_() as CommonIdentifier }
+        m_203613_().map { it.f_203868_() }
 
     /**
      * Callers get only an Iterable, with no size or index access.

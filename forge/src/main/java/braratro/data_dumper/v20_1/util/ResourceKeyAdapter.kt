@@ -2,7 +2,6 @@ package braratro.data_dumper.v20_1.util
 
 import net.minecraft.core.Registry
 import net.minecraft.resources.ResourceKey
-import net.minecraft.resources.ResourceLocation
 import braratro.data_dumper.util.CommonIdentifier
 import braratro.data_dumper.util.MinecraftVersion
 
@@ -11,14 +10,11 @@ internal class ResourceKeyAdapter : braratro.data_dumper.util.ResourceKeyAdapter
         MinecraftVersion.V1201.requireCurrent()
     }
 
-    /**
-     * The id must be a ResourceLocation instance, as IdentifierAdapter produces.
-     */
     override fun <T : Any> createRegistryKey(id: CommonIdentifier): ResourceKey<Registry<T>> =
-        ResourceKey.m_135788_(id as ResourceLocation)
+        ResourceKey.m_135788_(id)
 
     /**
      * Star projection lets this accept a key of any element type.
      */
-    override fun ResourceKey<*>.getIdentifier(): CommonIdentifier = m_135782_() as CommonIdentifier
+    override fun ResourceKey<*>.getIdentifier(): CommonIdentifier = m_135782_()
 }

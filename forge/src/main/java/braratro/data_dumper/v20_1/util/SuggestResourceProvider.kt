@@ -5,7 +5,6 @@ import com.mojang.brigadier.suggestion.SuggestionsBuilder
 import java.util.concurrent.CompletableFuture
 import java.util.stream.Stream
 import net.minecraft.commands.SharedSuggestionProvider
-import net.minecraft.resources.ResourceLocation
 import braratro.data_dumper.util.CommonIdentifier
 import braratro.data_dumper.util.MinecraftVersion
 
@@ -19,15 +18,11 @@ internal class SuggestResourceProvider : braratro.data_dumper.util.SuggestResour
         builder: SuggestionsBuilder,
         prefix: String?
     ): CompletableFuture<Suggestions> {
-        // The cast checks nothing at runtime; a non-ResourceLocation element fails only when the
-        // stream is consumed.
-        @Suppress("UNCHECKED_CAST")
-        val nativeStream = identifiers as Stream<ResourceLocation>
         // Only null selects the prefix-free call; an empty string still takes this branch.
         return if (prefix != null) {
-            SharedSuggestionProvider.m_205106_(nativeStream, builder, prefix)
+            SharedSuggestionProvider.m_205106_(identifiers, builder, prefix)
         } else {
-            SharedSuggestionProvider.m_82957_(nativeStream, builder)
+            SharedSuggestionProvider.m_82957_(identifiers, builder)
         }
     }
 }

@@ -2,7 +2,6 @@ package braratro.data_dumper.v20_1.util
 
 import net.minecraft.core.Registry
 import net.minecraft.resources.ResourceKey
-import net.minecraft.resources.ResourceLocation
 import net.minecraft.tags.TagKey
 import braratro.data_dumper.util.CommonIdentifier
 import braratro.data_dumper.util.MinecraftVersion
@@ -13,8 +12,8 @@ internal class TagKeyAdapter : braratro.data_dumper.util.TagKeyAdapter {
     }
 
     /**
-     * T ties the tag to the registry's element type; the id must be a ResourceLocation instance.
+     * T ties the tag to the registry's element type.
      */
     override fun <T : Any> create(registryKey: ResourceKey<Registry<T>>, id: CommonIdentifier): TagKey<T> =
-        TagKey.m_203882_(registryKey, id as ResourceLocation)
+        TagKey.m_203882_(registryKey, id)
 }

@@ -1,7 +1,6 @@
 package braratro.data_dumper.v20_1.util
 
 import net.minecraft.class_2960
-import braratro.data_dumper.util.CommonIdentifier
 import braratro.data_dumper.util.IdentifierAdapter as CommonIdentifierAdapter
 import braratro.data_dumper.util.MinecraftVersion
 
@@ -10,10 +9,7 @@ internal class IdentifierAdapter : CommonIdentifierAdapter {
         MinecraftVersion.V1201.requireCurrent()
     }
 
-    /**
-     * `as` throws ClassCastException at runtime unless class_2960 is a CommonIdentifier.
-     */
-    override fun create(namespace: String, path: String) = class_2960(namespace, path) as CommonIdentifier
+    override fun create(namespace: String, path: String) = class_2960(namespace, path)
 
-    override fun parse(value: String) = class_2960(value) as CommonIdentifier
+    override fun parse(value: String) = class_2960(value)
 }

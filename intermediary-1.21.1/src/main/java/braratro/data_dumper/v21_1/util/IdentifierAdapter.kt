@@ -10,12 +10,8 @@ class IdentifierAdapter : braratro.data_dumper.util.IdentifierAdapter {
         MinecraftVersion.V1211.requireCurrent()
     }
 
-    // The identifier class implements CommonIdentifier at runtime
     override fun create(namespace: String, path: String): CommonIdentifier =
-        class_2960.method_60655(namespace, path) as CommonIdentifier
+        class_2960.method_60655(namespace, path)
 
-    /**
-     * The as-cast throws ClassCastException if the result lacks CommonIdentifier.
-     */
-    override fun parse(value: String): CommonIdentifier = class_2960.method_60654(value) as CommonIdentifier
+    override fun parse(value: String): CommonIdentifier = class_2960.method_60654(value)
 }

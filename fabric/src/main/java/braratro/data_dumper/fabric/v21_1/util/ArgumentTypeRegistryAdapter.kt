@@ -3,7 +3,6 @@ package braratro.data_dumper.fabric.v21_1.util
 import com.mojang.brigadier.arguments.ArgumentType
 import net.fabricmc.fabric.api.command.v2.ArgumentTypeRegistry
 import net.minecraft.commands.synchronization.ArgumentTypeInfo
-import net.minecraft.resources.ResourceLocation
 import braratro.data_dumper.util.CommonIdentifier
 
 class ArgumentTypeRegistryAdapter : braratro.data_dumper.fabric.util.ArgumentTypeRegistryAdapter {
@@ -12,8 +11,6 @@ class ArgumentTypeRegistryAdapter : braratro.data_dumper.fabric.util.ArgumentTyp
         clazz: Class<A>,
         info: ArgumentTypeInfo<A, T>
     ) {
-        // Unchecked cast that holds only while CommonIdentifier values are ResourceLocation at
-        // runtime; any other type throws ClassCastException.
-        ArgumentTypeRegistry.registerArgumentType(id as ResourceLocation, clazz, info)
+        ArgumentTypeRegistry.registerArgumentType(id, clazz, info)
     }
 }
