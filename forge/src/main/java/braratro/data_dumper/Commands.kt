@@ -124,7 +124,7 @@ fun buildCommands(
                                         )
                                     val regex =
                                         context.getArgument("regex", Pattern::class.java)
-                                    val keys =
+                                    val holders =
                                         registry.m_206115_() // asHolderIdMap
                                             .asSequence()
                                             .filter {
@@ -139,10 +139,10 @@ fun buildCommands(
                                                 regex.matcher(identifier).find()
                                             }
                                             .toList()
-                                    RegistryDumper.sendRegistries(context, keys.map { it.m_203543_().orElseThrow() })
-                                    // keys still holds holders at this point, so this count equals
-                                    // the number of matches passed to sendRegistries.
-                                    keys.size
+                                    RegistryDumper.sendRegistries(context, holders.map { it.m_203543_().orElseThrow() })
+                                    // The count equals the number of matches passed to
+                                    // sendRegistries.
+                                    holders.size
                                 }
                         )
                 )
@@ -151,7 +151,7 @@ fun buildCommands(
             Commands.m_82127_("entry")
                 .then(
                     Commands.m_82129_("key", ArgumentTypeAdapter.identifier())
-                        .suggests { context, builder ->
+                        .suggests { _, builder ->
                             SuggestResourceProvider.suggestResource(dynamicRegistryKeys(), builder)
                         }
                         .executes { context ->
@@ -240,7 +240,7 @@ fun buildCommands(
                                         )
                                     val regex =
                                         context.getArgument("regex", Pattern::class.java)
-                                    val keys =
+                                    val holders =
                                         registry.m_206115_() // asHolderIdMap
                                             .filter {
                                                 val identifier = ResourceKeyAdapter.getIdentifier(it.m_203543_().orElseThrow()).toString()
@@ -254,14 +254,14 @@ fun buildCommands(
                                     // same list is then mapped to keys for the listing, so the
                                     // dump and the listing agree.
                                     RegistryDumper.dumpEntries(
-                                        keys,
+                                        holders,
                                         key,
                                         context.source.m_5894_(),
                                         dynamicRegistryCodec
                                     )
-                                    RegistryDumper.sendRegistries(context, keys.map { it.m_203543_().orElseThrow() })
+                                    RegistryDumper.sendRegistries(context, holders.map { it.m_203543_().orElseThrow() })
                                     // The count is the number of holders that matched the pattern.
-                                    keys.size
+                                    holders.size
                                 }
                         )
                 )
